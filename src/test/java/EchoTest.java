@@ -42,4 +42,20 @@ public void serverWindowEchoesToSenderAlone() throws Exception {
   assertEquals("Return: drei", rb.readLine());
 }
 
+@Test(timeout = 10000)
+public void clientWindowShowsReply() throws Exception {
+  int port = freePort();
+  new EchoServer(port);
+  Container[] cp = new Container[1];
+  EventQueue.invokeAndWait(() -> cp[0] = new GUIClient("localhost", port).getContentPane());
+  JTextField eingabe = (JTextField) cp[0].getComponent(0);
+  EventQueue.invokeAndWait(() -> {
+    eingabe.setText("hallo");
+    eingabe.postActionEvent();
+  });
+  while (!((JTextField) cp[0].getComponent(1)).getText().equals("Return: hallo")) {
+    Thread.sleep(50);
+  }
+}
+
 }
