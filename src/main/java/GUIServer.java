@@ -24,9 +24,9 @@ private JTextField jtfPort = new JTextField();
 
 
 /**
- * <b>Creates a new resObject of this class and initializes the
+ * <b>Creates a new object of this class and initializes the
  * GUI for this window...</b><br>
- * Creates a new resObject of this class and initializes the
+ * Creates a new object of this class and initializes the
  * GUI for this window and center the window on screen.
  */
 public GUIServer(String title) {
